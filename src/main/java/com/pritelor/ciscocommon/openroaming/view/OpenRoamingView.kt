@@ -1,0 +1,14 @@
+package com.pritelor.ciscocommon.openroaming.view
+
+import com.pritelor.core.interfaces.IMvpView
+
+import io.reactivex.Observable
+
+interface OpenRoamingView : IMvpView {
+    /**
+     * Each emission signals a connect request, carrying an OpenRoamingViewModel as payload.
+     */
+    val connectIntent: Observable<OpenRoamingViewModel>
+
+    fun render(state: OpenRoamingViewState)
+}
