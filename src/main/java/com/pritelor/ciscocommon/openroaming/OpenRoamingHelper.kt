@@ -6,6 +6,7 @@ import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 
+import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import com.cisco.or.sdk.OpenRoaming
 import com.pritelor.ciscocommon.openroaming.data.OpenRoamingException
@@ -68,7 +69,8 @@ class OpenRoamingHelper {
         // Decode the JWT even if it's expired and obtain the user's email from it
         val accessToken = Sync.get(PREF_OAUTH_ACCESS_TOKEN, "") as String
         // The token's expiry is not checked, so an expired token still yields its email claim.
-        val jwt = JWT(accessToken)
+        // No token, or one that is not a JWT, yields none.
+        val jwt = try { JWT(accessToken) } catch (e: DecodeException) { return null }
 
         return if (jwt.claims.containsKey(EMAIL_CLAIM_KEY)) {
             jwt.getClaim(EMAIL_CLAIM_KEY).asString()

@@ -55,7 +55,7 @@ class OpenRoamingConnector(private val helper: OpenRoamingHelper) {
                             // The SDK's email is stored before emailsMatch is called, so the
                             // comparison sees the current SDK user.
                             OpenRoaming.getUserDetails { user ->
-                                helper.setOpenRoamingEmail(user.email)
+                                helper.openRoamingEmail = user.email
 
                                 // Profile state is reported as installed only when the SDK email
                                 // matches the app's email and a profile exists; any other
@@ -67,18 +67,18 @@ class OpenRoamingConnector(private val helper: OpenRoamingHelper) {
                                         // the account and only reports not installed.
                                         if (!helper.emailsMatch()) helper.deleteUserAccount()
                                         emitter.onSuccess(OpenRoamingViewState(
-                                            installed = false
+                                            connected = false
                                         ))
                                     } else {
                                         emitter.onSuccess(OpenRoamingViewState(
-                                            installed = true
+                                            connected = true
                                         ))
                                     }
                                 }
                             }
                         } else {
                             emitter.onSuccess(OpenRoamingViewState(
-                                installed = false
+                                connected = false
                             ))
                         }
                     }
@@ -143,13 +143,13 @@ class OpenRoamingConnector(private val helper: OpenRoamingHelper) {
                                     } else {
                                         // Signed in with a different user: drop that account and re-associate
                                         OpenRoaming.deleteUserAccount {
-                                            helper.setOpenRoamingEmail(null)
+                                            helper.openRoamingEmail = null
                                             // With no app email nothing is re-associated and the
                                             // emitter is never signalled, so the Single stays
                                             // pending.
                                             if (email != null) {
                                                 OpenRoaming.associateUser(IdType.EMAIL, email) {
-                                                    helper.setOpenRoamingEmail(email)
+                                                    helper.openRoamingEmail = email
                                                     helper.installProfile(activity, emitter)
                                                 }
                                             }

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-internal class OpenRoamingPresenter(
+class OpenRoamingPresenter(
     private val activity: Activity,
 ) : MvpPresenter<OpenRoamingView>() {
 
@@ -47,12 +47,12 @@ internal class OpenRoamingPresenter(
     }
 
     fun bindIntents() {
-        // A logged-in user is shown as connected at once. The SDK init result then replaces that
+        // A logged-in user sees the loading dialog until the SDK init result replaces that
         // state, and a non-connected result wires up the connect intent.
         if (AttendeeApi.getInstance().isLoggedIn()) {
             updateViewForState(
                 OpenRoamingViewState(
-                    connected = true
+                    loading = true
                 )
             )
 
@@ -66,7 +66,7 @@ internal class OpenRoamingPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({updateViewForState(it)}, {updateViewForState(
                         OpenRoamingViewState(
-                            loading = true,
+                            showDialog = true,
                             error = it
                         )
                     )})
@@ -74,7 +74,7 @@ internal class OpenRoamingPresenter(
         } else {
             updateViewForState(
                 OpenRoamingViewState(
-                    success = false
+                    connected = false
                 )
             )
         }
@@ -110,15 +110,15 @@ internal class OpenRoamingPresenter(
             connectWifiUseCase.connect(activity)
                 .map { result: Boolean ->
                     OpenRoamingViewState(
-                        loading = true,
-                        success = result
+                        showDialog = true,
+                        connected = result
                     )
                 }
                 .onErrorReturn {
                     // Turning errors into a state keeps the intent stream alive, so the user can
                     // tap again after a failure.
                     OpenRoamingViewState(
-                        loading = true,
+                        showDialog = true,
                         error = it
                     )
                 }

@@ -8,7 +8,7 @@ interface OpenRoamingView : IMvpView {
     /**
      * Each emission signals a connect request, carrying an OpenRoamingViewModel as payload.
      */
-    val connectIntent: Observable<OpenRoamingViewModel>
+    fun getConnectIntent(): Observable<OpenRoamingViewModel>
 
     fun render(state: OpenRoamingViewState)
 }

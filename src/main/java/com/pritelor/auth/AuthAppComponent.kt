@@ -1,0 +1,6 @@
+package com.pritelor.auth
+
+/**
+ * The auth feature's app component.
+ */
+interface AuthAppComponent

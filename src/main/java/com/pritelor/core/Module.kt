@@ -1,0 +1,9 @@
+package com.pritelor.core
+
+/**
+ * A feature module that the product registers.
+ */
+interface Module {
+    val identifier: String
+    val version: String
+}

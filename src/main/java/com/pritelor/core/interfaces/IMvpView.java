@@ -1,0 +1,7 @@
+package com.pritelor.core.interfaces;
+
+/**
+ * Marker for the views that an MvpPresenter drives.
+ */
+public interface IMvpView {
+}

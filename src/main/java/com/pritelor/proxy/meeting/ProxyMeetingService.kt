@@ -1,0 +1,6 @@
+package com.pritelor.proxy.meeting
+
+/**
+ * Meetings through the event proxy.
+ */
+class ProxyMeetingService

@@ -1,0 +1,6 @@
+package com.pritelor.proxy.registration
+
+/**
+ * Session registration through the event proxy.
+ */
+class ProxyRegistrationService

@@ -1,0 +1,13 @@
+package com.pritelor.registration
+
+import android.content.Context
+import com.pritelor.core.Module
+import com.pritelor.core.model.Product
+
+/**
+ * Makes a new service from [serviceProvider] on each call of it.
+ */
+class RegistrationModule(context: Context, product: Product, val serviceProvider: () -> Any) : Module {
+    override val identifier: String = "registration"
+    override val version: String = "1.0"
+}

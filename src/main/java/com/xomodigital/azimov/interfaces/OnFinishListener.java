@@ -1,0 +1,5 @@
+package com.xomodigital.azimov.interfaces;
+
+public interface OnFinishListener {
+    void onFinish(boolean success);
+}
