@@ -41,8 +41,9 @@ object OpenRoaming {
      * The profile belongs to the associated user, so none is installed without one.
      */
     fun installProfile(callback: (Boolean) -> Unit) {
-        val installed = registered().contains(USER)
-        registered().edit().putBoolean(PROFILE, installed).apply()
+        val p = registered()
+        val installed = p.contains(USER)
+        p.edit().putBoolean(PROFILE, installed).apply()
         callback(installed)
     }
 

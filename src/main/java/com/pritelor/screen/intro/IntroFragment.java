@@ -74,7 +74,6 @@ public class IntroFragment extends Fragment {
             type.intro = this;
             type.takeAction(this, null);
         });
-        view.findViewById(R.id.btn_intro_skip).setOnClickListener(v -> nextPage(pages.get(page)));
         title.setText(pages.get(page).getTypeName());
         return view;
     }

@@ -47,12 +47,12 @@ class OpenRoamingPresenter(
     }
 
     fun bindIntents() {
-        // A logged-in user sees the loading dialog until the SDK init result replaces that
-        // state, and a non-connected result wires up the connect intent.
+        // A logged-in user is shown as not connected until the SDK init result replaces that
+        // state, and a non-connected result wires up the connect intent again.
         if (AttendeeApi.getInstance().isLoggedIn()) {
             updateViewForState(
                 OpenRoamingViewState(
-                    loading = true
+                    connected = false
                 )
             )
 
