@@ -3,7 +3,6 @@ package com.pritelor.okta
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.net.Uri
 import com.github.scribejava.core.builder.ServiceBuilder
 import com.github.scribejava.core.oauth.OAuth20Service
 import com.pritelor.core.dialog.WebLoginDialog
@@ -50,39 +49,13 @@ open class OktaAttendeeApi(protected val settings: OAuthSettings, protected val 
     }
 
     protected fun getWebDialogLoginListener(request: OktaRequest, service: OAuth20Service): WebLoginDialog.Listener {
-        return object : WebLoginDialog.Listener {
-            override fun onPageRequested(url: String): Boolean {
-                if (!url.startsWith(settings.redirectUri)) {
-                    return false
-                }
-                val uri = Uri.parse(url)
-                val code = uri.getQueryParameter("code")
-                if (code == null || uri.getQueryParameter("state") != request.state) {
-                    listener?.onFail()
-                    return true
-                }
-                // The token request goes over the network, so it leaves the UI thread.
-                Thread {
-                    val token = try {
-                        service.getAccessToken(code).accessToken
-                    } catch (e: Exception) {
-                        null
-                    }
-                    if (token != null) {
-                        Sync.put(PREF_OAUTH_ACCESS_TOKEN, token)
-                        Sync.put("Sync_logged_in", true)
-                    }
-                    Util.runOnUiThread {
-                        if (token != null) listener?.onAttendeeActivated(false) else listener?.onFail()
-                    }
-                }.start()
-                return true
-            }
-
-            override fun onCancel() {
-                listener?.onCancel()
-            }
-        }
+        return OAuthRedirectListener(settings.redirectUri, request.state, { code ->
+            Sync.put(PREF_OAUTH_ACCESS_TOKEN, service.getAccessToken(code).accessToken)
+            Sync.put("Sync_logged_in", true)
+            true
+        }, { success ->
+            if (success) listener?.onAttendeeActivated(false) else listener?.onFail()
+        }, { listener?.onCancel() })
     }
 
     companion object {

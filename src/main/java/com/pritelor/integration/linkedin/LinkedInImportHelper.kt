@@ -1,19 +1,17 @@
 package com.pritelor.integration.linkedin
 
 import android.app.Activity
-import android.net.Uri
 import com.github.scribejava.core.builder.ServiceBuilder
 import com.github.scribejava.core.model.OAuthRequest
 import com.github.scribejava.core.model.Verb
-import com.pritelor.core.dialog.WebLoginDialog
 import com.pritelor.okta.OAuthEndpoints
+import com.pritelor.okta.OAuthRedirectListener
 import com.pritelor.okta.OAuthWebLoginDialog
 import com.xomodigital.azimov.R
 import com.xomodigital.azimov.Settings
 import com.xomodigital.azimov.interfaces.OnFinishListener
 import com.xomodigital.azimov.services.AttendeeApi
 import com.xomodigital.azimov.services.Sync
-import com.xomodigital.azimov.util.Util
 import org.json.JSONObject
 import java.util.UUID
 
@@ -49,40 +47,15 @@ class LinkedInImportHelper {
             .build(OAuthEndpoints("$oauthUrl/authorization", "$oauthUrl/accessToken"))
         val state = UUID.randomUUID().toString()
         val url = service.createAuthorizationUrlBuilder().state(state).build()
-        OAuthWebLoginDialog(activity, url, object : WebLoginDialog.Listener {
-            override fun onPageRequested(url: String): Boolean {
-                if (!url.startsWith(redirectUri)) {
-                    return false
-                }
-                val uri = Uri.parse(url)
-                val code = uri.getQueryParameter("code")
-                if (code == null || uri.getQueryParameter("state") != state) {
-                    listener.onFinish(false)
-                    return true
-                }
-                // Token and user info come over the network, off the UI thread.
-                Thread {
-                    val success = try {
-                        val token = service.getAccessToken(code)
-                        val request = OAuthRequest(Verb.GET, "$apiUrl/userinfo")
-                        service.signRequest(token, request)
-                        val response = service.execute(request)
-                        if (response.isSuccessful) {
-                            store(JSONObject(response.body))
-                        }
-                        response.isSuccessful
-                    } catch (e: Exception) {
-                        false
-                    }
-                    Util.runOnUiThread { listener.onFinish(success) }
-                }.start()
-                return true
+        OAuthWebLoginDialog(activity, url, OAuthRedirectListener(redirectUri, state, { code ->
+            val request = OAuthRequest(Verb.GET, "$apiUrl/userinfo")
+            service.signRequest(service.getAccessToken(code), request)
+            val response = service.execute(request)
+            if (response.isSuccessful) {
+                store(JSONObject(response.body))
             }
-
-            override fun onCancel() {
-                listener.onFinish(false)
-            }
-        }).show()
+            response.isSuccessful
+        }, listener::onFinish, { listener.onFinish(false) })).show()
     }
 
     companion object {
