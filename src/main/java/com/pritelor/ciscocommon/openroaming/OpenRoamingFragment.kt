@@ -75,6 +75,7 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.getParcelable<OpenRoamingViewState>(CURRENT_STATE)?.let { render(it) }
         presenter.bindIntents()
         // The open event is tracked only on a fresh creation and not after a configuration change
         // or a restore.

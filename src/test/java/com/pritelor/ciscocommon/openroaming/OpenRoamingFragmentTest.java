@@ -2,9 +2,11 @@ package com.pritelor.ciscocommon.openroaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -13,11 +15,13 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.Button;
 
 import com.pritelor.analytics2.domain.AnalyticsTrackUseCase;
 import com.xomodigital.azimov.Controller;
 import com.xomodigital.azimov.R;
+import com.xomodigital.azimov.Settings;
 import com.xomodigital.azimov.activities.MainActivity;
 import com.xomodigital.azimov.services.Sync;
 
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,6 +117,35 @@ public class OpenRoamingFragmentTest {
         }
         assertTrue(tracked.containsAll(Arrays.asList(OpenRoamingTrackEvent.TRACKING_EVENT_VIEW_SCREEN,
                 OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT, OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT_SUCCESS)));
+    }
+
+    @Test
+    public void anUnansweredResultDialogIsShownAgainAfterRecreation() {
+        ActivityController<MainActivity> controller = open();
+        tapConnect(controller.get());
+        controller.pause().resume();
+        idle();
+        AlertDialog success = ShadowAlertDialog.getLatestAlertDialog();
+
+        controller.recreate();
+        idle();
+        assertNotSame(success, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(controller.get().getString(R.string.SEMANTICS_open_roaming_success_message), alertMessage());
+        assertFalse(controller.get().findViewById(R.id.btnOpenRoamingConnect).isClickable());
+    }
+
+    @Test
+    public void theTermsLinkIsHiddenUntilEnabledThenOpensItsUrlWithTheTagsReplaced() {
+        assertEquals(View.GONE, open().get().findViewById(R.id.tvOpenRoamingTermsOfService).getVisibility());
+
+        Settings.put(OpenRoamingConfig.CONFIG_open_roaming_more_details_enable_terms_and_conditions_link_enabled, true);
+        Settings.put(OpenRoamingConfig.SEMANTICS_open_roaming_more_details_enable_terms_and_conditions_link_url,
+                "https://terms.test/?user={:cisco_user_id:}");
+        Sync.put("Sync_user_id", 42L);
+        open().get().findViewById(R.id.tvOpenRoamingTermsOfService).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://terms.test/?user=42", browser.getDataString());
     }
 
     @Test
