@@ -81,7 +81,7 @@ public class OpenRoamingFragmentTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    static boolean loadingShown() {
+    public static boolean loadingShown() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof ProgressDialog && dialog.isShowing()) {
                 return true;
@@ -90,7 +90,7 @@ public class OpenRoamingFragmentTest {
         return false;
     }
 
-    static boolean sdkUntouched() {
+    public static boolean sdkUntouched() {
         return Controller.getContext().getSharedPreferences("com.cisco.or.sdk", Context.MODE_PRIVATE).getAll().isEmpty();
     }
 

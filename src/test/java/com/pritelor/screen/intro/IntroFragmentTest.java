@@ -3,11 +3,10 @@ package com.pritelor.screen.intro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.pritelor.ciscocommon.openroaming.OpenRoamingFragmentTest.loadingShown;
+import static com.pritelor.ciscocommon.openroaming.OpenRoamingFragmentTest.sdkUntouched;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Looper;
 
 import com.pritelor.ciscocommon.openroaming.OpenRoamingLoaderActivity;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -55,15 +53,6 @@ public class IntroFragmentTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof IntroFragment;
     }
 
-    private static boolean loadingShown() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theOpenRoamingPageConnectsAfterTheOverlayAndEndsTheIntro() {
         MainActivity activity = launchAndTakeThePageAction();
@@ -85,7 +74,7 @@ public class IntroFragmentTest {
 
         assertEquals(activity.getString(R.string.SEMANTICS_open_roaming_user_declined_alert_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(activity.getSharedPreferences("com.cisco.or.sdk", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertTrue(sdkUntouched());
         assertTrue(introShown(activity));
     }
 }
