@@ -66,10 +66,10 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
         super.onResume()
         // Continue the connection once the loader overlay has been dismissed
         if (loading) {
-            // Cleared before reconnecting so this resume does not start the overlay and connection
-            // loop a second time.
-            loading = false
+            // Cleared after reconnecting, so this resume counts as no new button press and does
+            // not start the overlay and connection loop a second time.
             connectToOpenRoaming()
+            loading = false
         }
     }
 
@@ -156,12 +156,12 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
      * who declined before is only shown the declined dialog and no connection is attempted.
      */
     private fun connectToOpenRoaming() {
-        trackEvent("OpenRoamingConnectButtonPressed")
+        if (!loading) trackEvent("OpenRoamingConnectButtonPressed")
         if (helper.userRejected()) {
             showUserDeclinedDialog()
             return
         }
-        if (helper.userFirstClick()) {
+        if (!loading && helper.userFirstClick()) {
             // On a first click, the loader activity covers this fragment, and onResume picks the
             // flag up when it closes. The flag is set before the activity starts so the resume
             // that follows finds it set.
@@ -256,9 +256,10 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
     }
 
     private fun showLoadingDialog() {
+        // A dialog that is already showing is kept, so a loading state rendered after a click's
+        // dialog opens no second one that hideLoadingDialog could not dismiss.
+        if (dialog?.isAdded == true) return
         val activity = activity
-        // A new dialog replaces the field each time. hideLoadingDialog then dismisses only the
-        // most recent one.
         dialog = DialogController.getLoadingDialogFragment(activity?.getString(R.string.loading), 0)
         dialog?.isCancelable = false
         activity?.supportFragmentManager?.let { supportFragmentManager ->
@@ -284,6 +285,14 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
             openRoamingConfig.userDeclinedError(),
             openRoamingConfig.userDeclinedErrorButton()
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The button click subscription and the binding end with their view; onViewCreated makes
+        // new ones for the next view.
+        disposables.clear()
+        _binding = null
     }
 
     override fun onDestroy() {

@@ -11,13 +11,22 @@ import androidx.fragment.app.DialogFragment;
 public class Dialogs {
 
     /**
-     * An indeterminate progress dialog with a message; message and theme are kept in the arguments
-     * so a recreated dialog shows the same.
+     * An indeterminate progress dialog with a message and theme from the arguments. Its owner keeps
+     * the only handle that closes it, and a recreated screen holds none, so a restored dialog
+     * closes at once; the owner shows a new one while it is still loading.
      */
     public static class ProgressDialogFragment extends DialogFragment {
 
         public static final String MESSAGE = "message";
         public static final String THEME = "theme";
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                dismissAllowingStateLoss();
+            }
+        }
 
         @NonNull
         @Override

@@ -3,6 +3,7 @@ package com.pritelor.ciscocommon.openroaming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,12 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenRoamingFragmentTest {
@@ -117,6 +120,7 @@ public class OpenRoamingFragmentTest {
         }
         assertTrue(tracked.containsAll(Arrays.asList(OpenRoamingTrackEvent.TRACKING_EVENT_VIEW_SCREEN,
                 OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT, OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT_SUCCESS)));
+        assertEquals(1, Collections.frequency(tracked, OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT));
     }
 
     @Test
@@ -132,6 +136,22 @@ public class OpenRoamingFragmentTest {
         assertNotSame(success, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(controller.get().getString(R.string.SEMANTICS_open_roaming_success_message), alertMessage());
         assertFalse(controller.get().findViewById(R.id.btnOpenRoamingConnect).isClickable());
+    }
+
+    @Test
+    public void recreationWhileConnectingLeavesNoLoadingDialog() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        Sync.put("openRoamFirstClick", false);
+        ActivityController<MainActivity> controller = open();
+        io.triggerActions();
+        idle();
+        tapConnect(controller.get());
+        assertTrue(loadingShown());
+
+        controller.recreate();
+        idle();
+        assertFalse(loadingShown());
     }
 
     @Test
@@ -157,6 +177,22 @@ public class OpenRoamingFragmentTest {
         tapConnect(activity);
 
         assertEquals(activity.getString(R.string.SEMANTICS_open_roaming_no_internet_alert_message), alertMessage());
+        assertFalse(loadingShown());
+    }
+
+    @Test
+    public void aFirstTapWithoutInternetOpensTheOverlayOnlyOnce() {
+        ActivityController<MainActivity> controller = open();
+        shadowOf((ConnectivityManager) Controller.getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        tapConnect(controller.get());
+        assertEquals(OpenRoamingLoaderActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        idle();
+
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertEquals(controller.get().getString(R.string.SEMANTICS_open_roaming_no_internet_alert_message), alertMessage());
         assertFalse(loadingShown());
     }
 

@@ -144,14 +144,15 @@ class OpenRoamingConnector(private val helper: OpenRoamingHelper) {
                                         // Signed in with a different user: drop that account and re-associate
                                         OpenRoaming.deleteUserAccount {
                                             helper.openRoamingEmail = null
-                                            // With no app email nothing is re-associated and the
-                                            // emitter is never signalled, so the Single stays
-                                            // pending.
+                                            // With no app email nothing is re-associated, and the
+                                            // call fails as it does for an unsigned SDK.
                                             if (email != null) {
                                                 OpenRoaming.associateUser(IdType.EMAIL, email) {
                                                     helper.openRoamingEmail = email
                                                     helper.installProfile(activity, emitter)
                                                 }
+                                            } else {
+                                                emitter.onError(Exception())
                                             }
                                         }
                                     }
