@@ -297,7 +297,8 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing here ends the button click subscription together with the fragment.
+        // onDestroyView has already ended the button click subscription; this clear ends whatever
+        // is left together with the fragment.
         disposables.clear()
     }
 
