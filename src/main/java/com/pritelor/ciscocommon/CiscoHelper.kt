@@ -54,7 +54,7 @@ open class CiscoHelper {
         val eventStartTimeMills: Long = event.startTimeMilliseconds
         // Stop time is optional; with no stop time the event can never be reported as ended, and
         // the start checks decide.
-        val eventStopTimeMills: Long? = event.timeStop()?.time?.toLong()
+        val eventStopTimeMills: Long? = event.timeStop()?.time
         return when {
             // If the event is over, show "registration ended"
             (eventStopTimeMills != null && eventStopTimeMills < currentTime) -> {

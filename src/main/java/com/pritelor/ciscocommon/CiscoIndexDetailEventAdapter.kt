@@ -19,7 +19,7 @@ class CiscoIndexDetailEventAdapter constructor(
      * Built with the no-argument constructor, so it uses the configured window and the device
      * clock.
      */
-    private val mHelper = CiscoHelper();
+    private val mHelper = CiscoHelper()
 
     /**
      * Only the serial is passed through; the context is not used for the choice.

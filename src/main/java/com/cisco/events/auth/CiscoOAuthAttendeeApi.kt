@@ -1,7 +1,6 @@
 package com.cisco.events.auth
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
 import com.pritelor.okta.OAuthSettings
 import com.pritelor.okta.OktaAttendeeApi
 import com.pritelor.okta.OktaRequest
@@ -17,7 +16,7 @@ class CiscoOAuthAttendeeApi(settings : OAuthSettings, context: Context) : OktaAt
         // The dialog must be created and shown on the UI thread; the request is built first, on
         // the calling thread.
         Util.runOnUiThread(Runnable {
-            val activity = activity.get() as FragmentActivity?
+            val activity = activity.get()
             if (activity != null) {
                 val dialog = CiscoOAuthWebLoginDialog(
                     activity,

@@ -12,8 +12,8 @@ class CiscoOAuthWebLoginDialog(activity: Activity, url: String, listener: WebLog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so the web view from the dialog's layout already exists.
-        var mWebView = this.findViewById(R.id.wv_web_view) as AzimovWebView
+        val webView: AzimovWebView = findViewById(R.id.wv_web_view)
         // Enables DOM storage, which the login page's scripts may need.
-        mWebView.getSettings().setDomStorageEnabled(true)
+        webView.settings.domStorageEnabled = true
     }
 }

@@ -18,7 +18,7 @@ public class CiscoURLAuthReplacer extends UrlAuthReplacer {
     value = replaceExternalAuthValue(
         value,
         CISCO_USER_TAG,
-        Long.toString((Long) Sync.get("Sync_user_id", Long.valueOf(-1L)))
+        Long.toString((Long) Sync.get("Sync_user_id", -1L))
     );
 
     return value;

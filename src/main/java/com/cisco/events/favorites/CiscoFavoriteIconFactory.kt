@@ -9,17 +9,17 @@ import com.xomodigital.azimov.model.Index
 
 class CiscoFavoriteIconFactory: IFavoriteIconFactory {
 
-    override fun getIconId(mStatus: FavoriteStatus, mDataObject: DataObject): Int {
+    override fun getIconId(status: FavoriteStatus, dataObject: DataObject): Int {
         // Index and Attendee rows use the index icon set; all other objects use the button set.
-        return when (mDataObject) {
-            is Index, is Attendee -> when (mStatus) {
+        return when (dataObject) {
+            is Index, is Attendee -> when (status) {
                 FavoriteStatus.FAVORITED -> R.drawable.index_favorite_1
                 // UNSET is drawn the same as UNFAVORITED, and any other status falls back to the
                 // empty icon.
                 FavoriteStatus.UNSET, FavoriteStatus.UNFAVORITED -> R.drawable.index_favorite_0
                 else -> R.drawable.index_favorite_0
             }
-            else -> when (mStatus) {
+            else -> when (status) {
                 FavoriteStatus.FAVORITED -> R.drawable.btn_favorite_1
                 FavoriteStatus.UNSET, FavoriteStatus.UNFAVORITED -> R.drawable.btn_favorite_0
                 else -> R.drawable.btn_favorite_0

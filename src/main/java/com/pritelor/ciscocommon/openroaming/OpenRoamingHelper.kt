@@ -60,8 +60,7 @@ class OpenRoamingHelper {
     fun getUserEmail(): String? {
         // The stored profile email wins; an empty value or the literal text "null" counts as
         // absent and falls through to the access token.
-        var userMail: String?
-        userMail = Sync.get("external_user_profile_email", "") as String
+        val userMail = Sync.get("external_user_profile_email", "") as String
         if (userMail.isNotEmpty() && userMail != "null") {
             return userMail
         }
@@ -146,9 +145,7 @@ class OpenRoamingHelper {
         if (dialog != null && dialog!!.isAdded) return
         dialog = DialogController.getLoadingDialogFragment(activity.getString(R.string.loading), 0)
         dialog?.setCancelable(false)
-        activity.supportFragmentManager?.let {
-            dialog?.show(it, null)
-        }
+        dialog?.show(activity.supportFragmentManager, null)
     }
 
     fun hideLoadingDialog() {
