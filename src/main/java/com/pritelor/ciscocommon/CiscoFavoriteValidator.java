@@ -55,9 +55,9 @@ class CiscoFavoriteValidator implements FavoriteValidator {
                 status.canUserAccess = userHasRole();
                 status.isPastRegistrationWindow = checkIsPastRegistrationWindow();
                 final String topRightImage = getTopRightImageUrl();
-                status.isRegistrationFull = "FULL".equalsIgnoreCase(topRightImage);
+                status.isRegistrationFull = CiscoHelper.SESSION_FULL.equalsIgnoreCase(topRightImage);
                 // FULL takes precedence, so a session is never both full and required.
-                status.isRequiredSession = !status.isRegistrationFull && "REQUIRED".equalsIgnoreCase(topRightImage);
+                status.isRequiredSession = !status.isRegistrationFull && CiscoHelper.REQUIRED.equalsIgnoreCase(topRightImage);
             }
             return status;
         };

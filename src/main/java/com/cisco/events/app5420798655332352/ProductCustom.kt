@@ -47,7 +47,7 @@ class ProductCustom(context: Context) : ProxyProductCustom(context) {
         super.initNav()
         // The base routes are registered first, so "/open_roaming" is added alongside them and
         // mapped to the fragment by class name.
-        Nav.regCustom("/open_roaming", OpenRoamingFragment::class.java.name)
+        Nav.regCustom(OpenRoamingFragment.PATH, OpenRoamingFragment::class.java.name)
     }
 
     override fun getAttendeeApi(): AttendeeApi {

@@ -80,7 +80,7 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
         // The open event is tracked only on a fresh creation and not after a configuration change
         // or a restore.
         if (savedInstanceState == null) {
-            trackEvent("OpenRoamingViewOpen")
+            trackEvent(OpenRoamingTrackEvent.TRACKING_EVENT_VIEW_SCREEN)
         }
     }
 
@@ -156,7 +156,7 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
      * who declined before is only shown the declined dialog and no connection is attempted.
      */
     private fun connectToOpenRoaming() {
-        if (!loading) trackEvent("OpenRoamingConnectButtonPressed")
+        if (!loading) trackEvent(OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT)
         if (helper.userRejected()) {
             showUserDeclinedDialog()
             return
@@ -217,7 +217,7 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
                     )
                 }
                 state.connected -> {
-                    trackEvent("OpenRoamingConnectSuccessful")
+                    trackEvent(OpenRoamingTrackEvent.TRACKING_EVENT_CONNECT_SUCCESS)
                     showSimpleDialog(
                         openRoamingConfig.successMessageTitle(),
                         openRoamingConfig.successMessage(),
