@@ -28,12 +28,12 @@ public class CiscoRoleValidator extends AccessRestrictionValidator {
         if (eventWithRestriction != null) {
             String accessRestriction = eventWithRestriction.getAccessRestriction();
             if (Util.hasValue(accessRestriction)) {
-                String[] roleName = accessRestriction.split(",");
+                String[] roleNames = accessRestriction.split(",");
                 boolean foundMatch = false;
-                for (String rn : roleName) {
-                    rn = rn.trim();
+                for (String roleName : roleNames) {
+                    roleName = roleName.trim();
                     for (Role role : mRoles) {
-                        if (role.getName().equalsIgnoreCase(rn)) {
+                        if (role.getName().equalsIgnoreCase(roleName)) {
                             foundMatch = true;
                             break;
                         }

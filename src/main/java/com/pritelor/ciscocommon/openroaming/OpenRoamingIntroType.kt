@@ -28,8 +28,8 @@ class OpenRoamingIntroType(typeName: String) : IntroType(typeName) {
     internal val helper = OpenRoamingHelper()
     internal var loading = false
 
-    override fun getGetAllowedActionTypes(): Set<IntroType> {
-        return super.getGetAllowedActionTypes() + setOf(CUSTOM_TYPE)
+    override fun getAllowedActionTypes(): Set<IntroType> {
+        return super.getAllowedActionTypes() + setOf(CUSTOM_TYPE)
     }
 
     override fun isEnabled(): Boolean {

@@ -30,7 +30,7 @@ public class IntroType implements Serializable {
     /**
      * The types whose action this intro can take; the framework brings none of its own.
      */
-    public Set<IntroType> getGetAllowedActionTypes() {
+    public Set<IntroType> getAllowedActionTypes() {
         return Collections.emptySet();
     }
 
@@ -38,7 +38,7 @@ public class IntroType implements Serializable {
      * A page is shown only when its type is one whose action can be taken.
      */
     public boolean isEnabled() {
-        for (IntroType type : getGetAllowedActionTypes()) {
+        for (IntroType type : getAllowedActionTypes()) {
             if (type.typeName.equals(typeName)) {
                 return true;
             }
