@@ -56,18 +56,15 @@ class ProductCustom(context: Context) : ProxyProductCustom(context) {
         // through get and uses username/password login with LinkedIn import.
         return when (authSourceHelper.authSource) {
             "proxy" -> {
-                val component = LinkedInComponent(mContext, this)
-                CiscoProxyAttendeeApi(component)
+                CiscoProxyAttendeeApi(LinkedInComponent(mContext, this))
             }
             "oauth" -> {
                 // OAuth login uses the default Okta settings and needs the context, unlike the
                 // other two branches.
-                val oAuthSettings = DefaultOktaSettings()
-                CiscoOAuthAttendeeApi(oAuthSettings,mContext)
+                CiscoOAuthAttendeeApi(DefaultOktaSettings(), mContext)
             }
             else -> {
-                val component = get(LinkedInComponent::class)
-                AttendeeApiWithUsernamePasswordAndLinkedInImport(component)
+                AttendeeApiWithUsernamePasswordAndLinkedInImport(get(LinkedInComponent::class))
             }
         }
     }
