@@ -40,12 +40,12 @@ open class OktaAttendeeApi(protected val settings: OAuthSettings, protected val 
 
     open fun launchWebview(service: OAuth20Service) {
         val request = buildOktaRequest(service)
-        Util.runOnUiThread(Runnable {
-            val activity = activity.get() ?: return@Runnable
+        Util.runOnUiThread {
+            val activity = activity.get() ?: return@runOnUiThread
             val dialog = OAuthWebLoginDialog(activity, request.authorizationUrl, getWebDialogLoginListener(request, service))
             webLoginDialog = WeakReference(dialog)
             dialog.show()
-        })
+        }
     }
 
     protected fun getWebDialogLoginListener(request: OktaRequest, service: OAuth20Service): WebLoginDialog.Listener {

@@ -15,7 +15,7 @@ class CiscoOAuthAttendeeApi(settings : OAuthSettings, context: Context) : OktaAt
 
         // The dialog must be created and shown on the UI thread; the request is built first, on
         // the calling thread.
-        Util.runOnUiThread(Runnable {
+        Util.runOnUiThread {
             val activity = activity.get()
             if (activity != null) {
                 val dialog = CiscoOAuthWebLoginDialog(
@@ -27,7 +27,7 @@ class CiscoOAuthAttendeeApi(settings : OAuthSettings, context: Context) : OktaAt
                 webLoginDialog = WeakReference(dialog)
                 dialog.show()
             }
-        })
+        }
     }
 
 }

@@ -142,14 +142,14 @@ class OpenRoamingHelper {
 
     fun showLoadingDialog(activity: FragmentActivity) {
         // A dialog that is already showing is kept, so repeated calls never stack dialogs.
-        if (dialog != null && dialog!!.isAdded) return
+        if (dialog?.isAdded == true) return
         dialog = DialogController.getLoadingDialogFragment(activity.getString(R.string.loading), 0)
         dialog?.setCancelable(false)
         dialog?.show(activity.supportFragmentManager, null)
     }
 
     fun hideLoadingDialog() {
-        if (dialog != null && dialog!!.isAdded) {
+        if (dialog?.isAdded == true) {
             dialog?.dismissAllowingStateLoss()
         }
         // The reference is dropped even when the dialog was never added, so the next show always

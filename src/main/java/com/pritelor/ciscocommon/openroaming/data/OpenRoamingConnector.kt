@@ -131,8 +131,8 @@ class OpenRoamingConnector(private val helper: OpenRoamingHelper) {
                             if (signingState == SigningState.SIGNED) {
                                 OpenRoaming.getUserDetails { user ->
                                     if (user.email == email) {
-                                        OpenRoaming.profileExistence { it ->
-                                            if (it) {
+                                        OpenRoaming.profileExistence { exists ->
+                                            if (exists) {
                                                 emitter.onSuccess(true)
                                             } else {
                                                 // helper.installProfile is handed the emitter and is
