@@ -17,9 +17,6 @@ import com.pritelor.ciscocommon.openroaming.view.OpenRoamingViewState
 import com.pritelor.core.fragment.MVPAzimovFragmentImpl
 import com.pritelor.core.model.Product
 import com.jakewharton.rxbinding2.view.RxView
-import com.xomodigital.azimov.R
-import com.xomodigital.azimov.controllers.DialogController
-import com.xomodigital.azimov.fragments.Dialogs.ProgressDialogFragment
 import com.xomodigital.azimov.pojo.Nav
 import com.xomodigital.azimov.services.AttendeeApi
 import com.xomodigital.azimov.util.ReplaceInfoUtil
@@ -33,7 +30,6 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
     OpenRoamingView {
 
     private var _binding: FragmentOpenRoamingBinding? = null
-    private var dialog: ProgressDialogFragment? = null
     private var loading = false
 
     companion object {
@@ -256,27 +252,13 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
     }
 
     private fun showLoadingDialog() {
-        // A dialog that is already showing is kept, so a loading state rendered after a click's
-        // dialog opens no second one that hideLoadingDialog could not dismiss.
-        if (dialog?.isAdded == true) return
-        val activity = activity
-        dialog = DialogController.getLoadingDialogFragment(activity?.getString(R.string.loading), 0)
-        dialog?.isCancelable = false
-        activity?.supportFragmentManager?.let { supportFragmentManager ->
-            dialog?.show(
-                supportFragmentManager,
-                null
-            )
-        }
+        // The helper keeps a dialog that is already showing, so a loading state rendered after a
+        // click's dialog opens no second one.
+        activity?.let { helper.showLoadingDialog(it) }
     }
 
     private fun hideLoadingDialog() {
-        if (dialog?.isAdded == true) {
-            // dismissAllowingStateLoss lets render hide the dialog even after the state has been
-            // saved, where a plain dismiss could throw.
-            dialog?.dismissAllowingStateLoss()
-        }
-        dialog = null
+        helper.hideLoadingDialog()
     }
 
     private fun showUserDeclinedDialog() {
