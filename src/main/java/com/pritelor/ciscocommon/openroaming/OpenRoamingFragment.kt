@@ -277,12 +277,5 @@ class OpenRoamingFragment : MVPAzimovFragmentImpl<OpenRoamingView, OpenRoamingPr
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // onDestroyView has already ended the button click subscription; this clear ends whatever
-        // is left together with the fragment.
-        disposables.clear()
-    }
-
     override fun createView(): OpenRoamingFragment = this
 }
